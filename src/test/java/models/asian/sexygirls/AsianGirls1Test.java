@@ -1,6 +1,5 @@
 package models.asian.sexygirls;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -123,13 +122,14 @@ public class AsianGirls1Test {
 	}
 
 	@Test
-	public void saveDialogSavesOnOkOnly() {
+	public void saveDialogSavesOnOkOnly() throws IOException {
+		click(R.id.next_button1);
 		app.showdialog_sdcard(null);
 		clickDialog(DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(savedDir.exists());
 		app.showdialog_sdcard(null);
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
-		assertEquals(1, savedDir.listFiles().length);
+		assertColourOf(2, BitmapFactory.decodeFile(savedDir.listFiles()[0].getPath()));
 	}
 
 	@Test
@@ -150,12 +150,13 @@ public class AsianGirls1Test {
 
 	@Test
 	public void wallpaperDialogSetsOnOkOnly() throws IOException {
+		click(R.id.next_button1);
 		app.showdialog_wallpaper(null);
 		clickDialog(DialogInterface.BUTTON_NEGATIVE);
 		assertNull(wallpaper());
 		app.showdialog_wallpaper(null);
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
-		assertColourOf(1, wallpaper());
+		assertColourOf(2, wallpaper());
 	}
 
 	@Test
@@ -235,8 +236,7 @@ public class AsianGirls1Test {
 	private void assertColourOf(int page, Bitmap bitmap) throws IOException {
 		int expected = BitmapFactory.decodeStream(app.getAssets().open("a" + page + ".jpg")).getPixel(1, 1);
 		int actual = bitmap.getPixel(1, 1);
-		int[] shift = {16, 8, 0};
-		for (int s : shift) {
+		for (int s : new int[] {16, 8, 0}) {
 			assertEquals("page " + page, (expected >> s) & 0xFF, (actual >> s) & 0xFF, 6);
 		}
 	}
