@@ -76,8 +76,8 @@ public class AsianGirls1 extends Activity {
 	private int rateDialogShown = 0;
 	private int exitState = 0;
 	/**
-	 * This is static, so the smart wall instance and its first request outlive this activity and
-	 * are made once per process.
+	 * This is static, and onDestroy clears it, so each new activity makes its own smart wall
+	 * instance with its own listener.
 	 */
 	static Universal universalAd = null;
 	int nextClicked = 0;
@@ -216,13 +216,13 @@ public class AsianGirls1 extends Activity {
 	protected void clearImage() {
 		final View image = findViewById(R.id.image);
 		cleanupView(image);
-		super.onDestroy();
 	}
 
 	@Override
 	protected void onDestroy() {
 		AppFlood.destroy();
 		startAppAd.close();
+		universalAd = null;
 		super.onDestroy();
 	}
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,8 +70,16 @@ public class AsianGirls1Test {
 
 	@Test
 	public void nextShowsNextPictureAndWrapsToFirstWithLoopAd() throws IOException {
+		List<String> lifecycle = new ArrayList<>();
+		app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+				Application.class.getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+				(proxy, method, args) -> {
+					lifecycle.add(method.getName());
+					return null;
+				}));
 		click(R.id.next_button1);
 		assertShown(2);
+		assertEquals(Arrays.asList(), lifecycle);
 		clickTimes(R.id.next_button1, 98);
 		assertShown(100);
 		takeAds();
