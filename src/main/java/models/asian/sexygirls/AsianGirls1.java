@@ -117,10 +117,10 @@ public class AsianGirls1 extends Activity {
 		StartAppAd.init(this, startAppId, startAppSecret);
 		setContentView(R.layout.main);
 		banner = new Banner(this);
-		// This replaces the Banner built above with the one from the layout. 8 is View.GONE, so
-		// the banner stays hidden until the MRAID listener shows it.
+		// This replaces the Banner built above with the one from the layout, which stays hidden
+		// until the MRAID listener shows it.
 		banner = (Banner) this.findViewById(R.id.StartABanner);
-		banner.setVisibility(8);
+		banner.setVisibility(View.GONE);
 		startAppAd = new StartAppAd(this);
 		startAppAd.loadAd(new AdEventListener() {
 			 @Override
@@ -139,8 +139,7 @@ public class AsianGirls1 extends Activity {
 		}
 		adView = (AdView) findViewById(R.id.myAdView);
 		adView.setAdListener (mraidAdListener);
-		// 0 is View.VISIBLE; the same value is used for the buttons below.
-		adView.setVisibility(0);
+		adView.setVisibility(View.VISIBLE);
 		TextView txtView = (TextView) findViewById(R.id.newgirls);
 		txtView.setTextColor(Color.RED);
 		txtView.setText("New Girls");
@@ -165,15 +164,15 @@ public class AsianGirls1 extends Activity {
 			newGirlsUrl = defaultUrl;
 		}
 		nextButton = (LinearLayout) findViewById(R.id.next_button1);
-		nextButton.setVisibility(0);
+		nextButton.setVisibility(View.VISIBLE);
 		nextButtonHidden = (LinearLayout) findViewById(R.id.next_button2);
-		nextButtonHidden.setVisibility(8);
+		nextButtonHidden.setVisibility(View.GONE);
 		previousButton = (LinearLayout) findViewById(R.id.previous_button1);
-		previousButton.setVisibility(0);
+		previousButton.setVisibility(View.VISIBLE);
 		saveButton = (LinearLayout) findViewById(R.id.save_button1);
-		saveButton.setVisibility(0);
+		saveButton.setVisibility(View.VISIBLE);
 		setWallpaperButton =  (LinearLayout) findViewById(R.id.setwp_button1);
-		setWallpaperButton.setVisibility(0);
+		setWallpaperButton.setVisibility(View.VISIBLE);
 		AppFlood.initialize(this, appFloodKey, appFloodSecret, 671);
         AppFlood.preload(4, new AppFlood.AFRequestDelegate() {
             @Override
@@ -431,15 +430,15 @@ public class AsianGirls1 extends Activity {
 		ImageView imageView = (ImageView) findViewById(R.id.image);
 		TextView pageview =  (TextView) findViewById(R.id.page);
 		nextButton = (LinearLayout) findViewById(R.id.next_button1);
-		nextButton.setVisibility(0);
+		nextButton.setVisibility(View.VISIBLE);
 		nextButtonHidden = (LinearLayout) findViewById(R.id.next_button2);
-		nextButtonHidden.setVisibility(8);
+		nextButtonHidden.setVisibility(View.GONE);
 		previousButton = (LinearLayout) findViewById(R.id.previous_button1);
-		previousButton.setVisibility(0);
+		previousButton.setVisibility(View.VISIBLE);
 		saveButton = (LinearLayout) findViewById(R.id.save_button1);
-		saveButton.setVisibility(0);
+		saveButton.setVisibility(View.VISIBLE);
 		setWallpaperButton =  (LinearLayout) findViewById(R.id.setwp_button1);
-		setWallpaperButton.setVisibility(0);
+		setWallpaperButton.setVisibility(View.VISIBLE);
 		currentPageText = String.valueOf(page);
 		AssetManager am = getAssets();
 		InputStream is;
@@ -733,9 +732,9 @@ public class AsianGirls1 extends Activity {
        @Override
        public void onAdLoadedListener() {
 		   mraidLoadedFlag = 1;
-		   banner.setVisibility(8);
+		   banner.setVisibility(View.GONE);
 		   if (firstAdFlag == 1) {
-			   adView.setVisibility(0);
+			   adView.setVisibility(View.VISIBLE);
 		   }
        }
 
@@ -743,14 +742,14 @@ public class AsianGirls1 extends Activity {
        public void onErrorListener(String errMsg) {
 		   // The StartApp banner replaces a failed MRAID ad only when firstAdFlag is 1.
 		   if (firstAdFlag == 1) {
-			   	banner.setVisibility(0);
+			   	banner.setVisibility(View.VISIBLE);
 		   }
        }
 
        @Override
        public void noAdAvailableListener() {
 		   if (firstAdFlag == 1) {
-			   banner.setVisibility(0);
+			   banner.setVisibility(View.VISIBLE);
 		   }
        }
 
