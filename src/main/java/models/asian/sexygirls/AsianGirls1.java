@@ -366,7 +366,7 @@ public class AsianGirls1 extends Activity {
 			showAdAfterNext();
 		}
 		if (page == thirdAdPage) {
-			showAdOnWrap();
+			showAdOnThirdAdPage();
 		}
 		currentPageText = String.valueOf(page);
 		AssetManager am = getAssets();
@@ -403,7 +403,7 @@ public class AsianGirls1 extends Activity {
 			showAdAfterPrevious();
 		}
 		if (page == thirdAdPage) {
-			showAdOnWrap();
+			showAdOnThirdAdPage();
 		}
 		currentPageText = String.valueOf(page);
 		AssetManager am = getAssets();
@@ -595,7 +595,7 @@ public class AsianGirls1 extends Activity {
 	/**
 	 * Show AD on reaching the third ad page
 	 */
-	public void showAdOnWrap() {
+	public void showAdOnThirdAdPage() {
 		// Both branches show the cached ad. Coming from Previous only clears previousClicked
 		// first.
 		if (previousClicked == 1) {
